@@ -141,8 +141,6 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void onEntityChangeBlockEvent(EntityChangeBlockEvent e) {
-		e.setCancelled(true);
-
 		for (Map.Entry entry : balloons.entrySet()) {
 			Balloon b = (Balloon) entry.getValue();
 

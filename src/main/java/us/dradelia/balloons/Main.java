@@ -19,8 +19,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 
 	/**
-	 * A player whose balloon was taken keeps a null value here, and hasBalloon treats null as no
-	 * balloon.
+	 * A player whose balloon was taken keeps a null value here until quitting, and hasBalloon treats
+	 * null as no balloon.
 	 */
 	HashMap<Player, Balloon> balloons = new HashMap<Player, Balloon>();
 
@@ -137,6 +137,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (hasBalloon(p)) {
 			takeBalloon(p);
 		}
+		balloons.remove(p);
 	}
 
 	@EventHandler

@@ -49,8 +49,6 @@ public class Balloon {
 		// Hides the bat for 100000 ticks so only the clay and leash show.
 		bat.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 100000, 100000));
 
-		Balloon balloon = new Balloon(player, bat, fallingBlock);
-
-		return balloon;
+		return new Balloon(player, bat, fallingBlock);
 	}
 }

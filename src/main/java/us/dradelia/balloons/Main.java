@@ -38,13 +38,13 @@ public class Main extends JavaPlugin implements Listener {
 			public void run() {
 				// resetBalloon only re-puts keys already present, so iterating sees no structural
 				// change. Null values belong to players without a balloon.
-				for (Map.Entry entry : balloons.entrySet()) {
+				for (Map.Entry<Player, Balloon> entry : balloons.entrySet()) {
 					if (entry == null || entry.getValue() == null || entry.getKey() == null) {
 						continue;
 					}
 
-					Balloon b = (Balloon) entry.getValue();
-					Player p = (Player) entry.getKey();
+					Balloon b = entry.getValue();
+					Player p = entry.getKey();
 
 					if (b.getBat() != null) {
 						if (b.getBat().isDead()) {
@@ -142,8 +142,8 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void onEntityChangeBlockEvent(EntityChangeBlockEvent e) {
-		for (Map.Entry entry : balloons.entrySet()) {
-			Balloon b = (Balloon) entry.getValue();
+		for (Map.Entry<Player, Balloon> entry : balloons.entrySet()) {
+			Balloon b = entry.getValue();
 
 			if (b != null && b.getBlock().equals(e.getEntity())) {
 				e.setCancelled(true);
